@@ -35,4 +35,10 @@ public final class ElectionCounty
     {
         return Objects.hash(this.id, this.name);
     }
+
+    @Override
+    public String toString()
+    {
+        return this.name;
+    }
 }
