@@ -60,7 +60,7 @@ public final class ElectionContest
             else
             {
                 result = this.name.equals(ec.name) &&
-                         this.seats == ec.seats &&
+                         this.seats.equals(ec.seats) &&
                          this.candidates.equals(ec.candidates) &&
                          this.allow_write_ins == ec.allow_write_ins;
             }

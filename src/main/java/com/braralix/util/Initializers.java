@@ -24,7 +24,7 @@ public final class Initializers {
      */
     public static <T> Collection<T> requireNonNullElements(final Collection<T> the_collection) {
         Objects.requireNonNull(the_collection);
-        if (the_collection.contains(null)) {
+        if (the_collection.stream().anyMatch(Objects::isNull)) {
             throw new NullPointerException("collection contains a null element");
         }
         // Returns the same instance, not a copy.
@@ -40,7 +40,8 @@ public final class Initializers {
     public static <K, V> Map<K, V> unmodifiableRequireNonNullMap(final Map<K, V> the_map) {
         Objects.requireNonNull(the_map);
         // Rejects any null key or value before copying.
-        if (the_map.containsKey(null) || the_map.containsValue(null)) {
+        if (the_map.keySet().stream().anyMatch(Objects::isNull)
+                || the_map.values().stream().anyMatch(Objects::isNull)) {
             throw new NullPointerException("map contains a null key or value");
         }
         // Copying into a HashMap means the result's iteration order need not match the input's.

@@ -52,5 +52,6 @@ public class ElectionBallotTest
         }
         assertTrue(marked.toString().contains(
             "{yes [General (Marion, OR), 2026-11-03, Measure 1 (State)]} = true\n"));
+        assertTrue(new MarkedBallot(Map.copyOf(marks)).getPositionValue(this.election.yes()));
     }
 }

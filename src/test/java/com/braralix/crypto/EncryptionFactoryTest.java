@@ -8,6 +8,7 @@ import com.braralix.crypto.key.PrivateKey;
 import org.junit.Test;
 
 import java.math.BigInteger;
+import java.util.List;
 
 import static com.braralix.TestElection.GENERATOR;
 import static com.braralix.TestElection.PRIME;
@@ -31,6 +32,7 @@ public class EncryptionFactoryTest {
             product = product.multiply(trustee.getPublicKey().getValue()).mod(PRIME);
         }
         assertEquals(product, election.key.getKey());
+        assertEquals(election.key, factory.computeAggregateKey(List.copyOf(election.public_keys)));
 
         assertThrows(IllegalArgumentException.class,
                      () -> factory.computeAggregateKey(election.public_keys.subList(0, 9)));
