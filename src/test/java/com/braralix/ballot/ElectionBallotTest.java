@@ -25,7 +25,7 @@ public class ElectionBallotTest
         assertTrue(positions.contains(this.election.yes()));
         assertTrue(positions.contains(
             new ElectionPosition(ElectionYesNoValue.NO, this.election.measure, this.election.name)));
-        for (int i = 0; i < 3; i++)
+        for (int i = 0; i < this.election.candidates.size(); i++)
         {
             assertTrue(positions.contains(this.election.candidate(i)));
         }
